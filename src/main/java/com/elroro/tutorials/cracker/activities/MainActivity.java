@@ -1,5 +1,6 @@
 package com.elroro.tutorials.cracker.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elroro.tutorials.cracker.R;
 import com.elroro.tutorials.cracker.adapters.TutorialsListAdapter;
+import com.elroro.tutorials.cracker.extras.Constants;
 import com.elroro.tutorials.cracker.models.TutorialsListModel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -70,11 +72,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             // An interstitial can only be shown once, so a new one is requested as soon as this
-            // one is closed, ready for the next tap.
+            // one is closed, ready for the next tap; then the tapped tutorial opens.
             @Override
             public void onAdClosed() {
                 Log.e("Interstitial Add", "onAdClosed");
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                openTutorial();
             }
         });
 
@@ -158,11 +161,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Only taps on the row container are handled; other views are ignored.
         if (view.getId() == R.id.lin_mainTutorialList) {
             tutorialsListModel = (TutorialsListModel) view.getTag();
-            // If the interstitial has not finished loading, the tap shows nothing.
+            // If the interstitial has not finished loading, the tutorial opens at once.
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
+            } else {
+                openTutorial();
             }
 
         }
+    }
+
+    private void openTutorial() {
+        startActivity(new Intent(this, DetailActivity.class).putExtra(Constants.TUTORIAL_DATA, tutorialsListModel));
     }
 }
