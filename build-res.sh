@@ -12,10 +12,9 @@ for aar in $T/aar/*.aar; do
     [ -d "$T/aar/$name/res" ] && aapt2 compile --dir "$T/aar/$name/res" -o "$T/flat/$name.zip"
     packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$T/aar/$name/AndroidManifest.xml")
 done
-aapt2 compile --dir src/main/res -o $T/flat/main.zip
+aapt2 compile --dir src/main/res -o $T/main.zip
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml \
-    --auto-add-overlay $(for f in $T/flat/*.zip; do [ "$f" != $T/flat/main.zip ] && echo -R "$f"; done) \
-    -R $T/flat/main.zip --java $T/generated-sources/r --extra-packages "${packages#:}" -o $T/res.apk
+    --auto-add-overlay $(for f in $T/flat/*.zip; do echo -R "$f"; done) -R $T/main.zip --java $T/generated-sources/r --extra-packages "${packages#:}" -o $T/res.apk
 cat > $T/test-classes/com/android/tools/test_config.properties <<END
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/res.apk
