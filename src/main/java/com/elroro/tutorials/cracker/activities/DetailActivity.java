@@ -115,7 +115,7 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 //Show loader on url load
-                utils.ShowDialogue();
+                utils.showProgressDialog();
 
             }
 
@@ -124,7 +124,7 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Hide loader on url load finished
-                utils.dismissProgressdialog();
+                utils.dismissProgressDialog();
             }
 
             // Errors are left to the WebView's default handling.

@@ -18,7 +18,7 @@ public class Utils {
     /**
      * Reuses the open dialog, so a second call before the dismiss leaves none behind.
      */
-    public void ShowDialogue() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(activity);
         }
@@ -27,7 +27,7 @@ public class Utils {
         }
     }
 
-    public void dismissProgressdialog() {
+    public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
