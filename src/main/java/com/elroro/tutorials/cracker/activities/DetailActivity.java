@@ -43,10 +43,9 @@ public class DetailActivity extends AppCompatActivity {
             }
         }
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
         // The listener is attached after loadAd, so it only sees events that occur after this
         // point.
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

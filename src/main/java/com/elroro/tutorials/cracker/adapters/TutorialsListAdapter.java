@@ -40,8 +40,7 @@ public class TutorialsListAdapter extends RecyclerView.Adapter<TutorialsListAdap
         // attachToRoot is false because RecyclerView attaches the row itself; passing the parent
         // keeps its layout params.
         View v = inflater.inflate(R.layout.item_tutorial_list, parent, false);
-        MyViewHolder vh = new MyViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new MyViewHolder(v); // pass the view to View Holder
     }
 
     @Override
